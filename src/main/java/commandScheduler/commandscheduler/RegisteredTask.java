@@ -5,6 +5,8 @@ import commandScheduler.commandscheduler.config.TaskProperties;
 
 import java.util.List;
 
+import net.minecraft.class_2168;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -23,6 +25,8 @@ public class RegisteredTask implements Comparable<RegisteredTask> {
 	private final Long executionChance;
 
 	private final WeightSelector weightSelector;
+	// Who scheduled the task with /commandSchedule. Config tasks have none and run as the server.
+	private class_2168 source;
 
 	public RegisteredTask(TaskProperties taskProperties) {
 		// The first due tick is the frequency value itself, compared against server.method_3780(),
@@ -55,6 +59,10 @@ public class RegisteredTask implements Comparable<RegisteredTask> {
 	public long getExecutionRecheckInterval() { return this.executionRecheckInterval; }
 
 	public Long getExecutionChance() { return this.executionChance; }
+
+	public class_2168 getSource() { return this.source; }
+
+	public void setSource(class_2168 source) { this.source = source; }
 
 	public boolean getRepeatableStatus() {
 		return this.shouldRepeat;

@@ -3,6 +3,7 @@ package commandScheduler.commandscheduler;
 import java.util.PriorityQueue;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.class_2168;
 import net.minecraft.server.MinecraftServer;
 
 public class Timer {
@@ -31,6 +32,7 @@ public class Timer {
 
 	private static long calculateRandomExecution(MinecraftServer server, RegisteredTask task) {
 		long executionDelay;
+		class_2168 source = task.getSource() != null ? task.getSource() : server.method_3739();
 
 		if (task.getExecutionChance() != null) {
 			// The roll is 0 to 100 inclusive. Chance 5 passes on 6 of 101 values, and chance 100
@@ -38,13 +40,13 @@ public class Timer {
 			int rolledValue = (int) (Math.random() * 101);
 
 			if (rolledValue <= task.getExecutionChance()) {
-				task.getCommand().forEach(command -> server.method_3734().method_44252(server.method_3739(), command));
+				task.getCommand().forEach(command -> server.method_3734().method_44252(source, command));
 				executionDelay = task.getEXECUTION_FREQUENCY();
 			} else {
 				executionDelay = task.getExecutionRecheckInterval();
 			}
 		} else {
-			task.getCommand().forEach(command -> server.method_3734().method_44252(server.method_3739(), command));
+			task.getCommand().forEach(command -> server.method_3734().method_44252(source, command));
 			executionDelay = task.getEXECUTION_FREQUENCY();
 		}
 

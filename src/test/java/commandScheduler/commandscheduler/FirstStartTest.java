@@ -10,7 +10,9 @@ import commandScheduler.commandscheduler.config.ConfigManager;
 import java.nio.file.Files;
 import java.util.List;
 
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.class_2168;
+import net.minecraft.class_2170;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -20,6 +22,12 @@ class FirstStartTest {
 	@BeforeAll
 	static void startWithoutConfig() throws Exception {
 		Files.deleteIfExists(CONFIG);
+		// A command that only a level-4 source may run
+		CommandRegistrationCallback.EVENT.register((dispatcher, access, environment) -> dispatcher.getRoot().addChild(class_2170.method_9247("secret")
+				.requires(source -> source.method_9259(4)).executes(context -> {
+					System.out.println("[Server] secret");
+					return 1;
+				}).build()));
 		start();
 	}
 
@@ -48,5 +56,13 @@ class FirstStartTest {
 		run(server.method_3739(), "commandSchedule 2");
 		run(new class_2168(server, 0), "commandSchedule 1 \"say a\"");
 		assertEquals(List.of(), tickTo(now + 100));
+	}
+
+	@Test
+	void scheduledCommandsRunWithTheSchedulersPermission() {
+		long now = server.method_3780();
+		run(new class_2168(server, 2), "commandSchedule 1 secret");
+		run(server.method_3739(), "commandSchedule 1 secret");
+		assertEquals(List.of("[Server] secret"), tickTo(now + 20));
 	}
 }

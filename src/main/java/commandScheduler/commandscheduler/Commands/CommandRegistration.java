@@ -75,6 +75,7 @@ public class CommandRegistration {
 
 		// With method_3780() at 1000 and 5 seconds, the due tick is 1100.
 		RegisteredTask task = new RegisteredTask(properties);
+		task.setSource(context.getSource());
 		Timer.addTask(task);
 
 		return 1;

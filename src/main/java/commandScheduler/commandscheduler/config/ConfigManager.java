@@ -26,8 +26,7 @@ public class ConfigManager {
 
 	public static void loadConfig() throws IOException {
 		if (CONFIG_FILE.exists()) {
-			try {
-				FileReader reader = new FileReader(CONFIG_FILE);
+			try (FileReader reader = new FileReader(CONFIG_FILE)) {
 				JsonElement parsedElement = JsonParser.parseReader(reader);
 				// A non-object root leaves config empty, so no tasks get registered, yet the
 				// loaded message still logs.
