@@ -10,7 +10,7 @@ public class Timer {
 	private static final PriorityQueue<RegisteredTask> tasks = new PriorityQueue<>();
 
 	public static void startTimer() {
-		ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+		ServerTickEvents.END_SERVER_TICK.register(server -> {
 			// Drains every due task within one tick. A repeatable task whose delay is zero or
 			// negative stays due and is popped again forever.
 			while (!tasks.isEmpty() && (tasks.peek().getNextExecutionTick() <= server.method_3780())) {
