@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class RegisteredTask implements Comparable<RegisteredTask> {
 	// Task Configs
-	private final long EXECUTION_FREQUENCY;
+	private final long executionFrequency;
 	private long nextExecutionTick;
 
 	private final List<CommandProperties> commands;
@@ -35,7 +35,7 @@ public class RegisteredTask implements Comparable<RegisteredTask> {
 		this.shouldRepeat = taskProperties.getRepeatableCommand();
 		this.commands = taskProperties.getCommands();
 
-		this.EXECUTION_FREQUENCY = taskProperties.getFrequency();
+		this.executionFrequency = taskProperties.getFrequency();
 		this.executionRecheckInterval = taskProperties.getReCheckInterval();
 		this.executionChance = taskProperties.getChance();
 
@@ -54,7 +54,7 @@ public class RegisteredTask implements Comparable<RegisteredTask> {
 		this.nextExecutionTick += delay;
 	}
 
-	public long getEXECUTION_FREQUENCY() { return this.EXECUTION_FREQUENCY; }
+	public long getExecutionFrequency() { return this.executionFrequency; }
 
 	public long getExecutionRecheckInterval() { return this.executionRecheckInterval; }
 

@@ -41,13 +41,13 @@ public class Timer {
 
 			if (rolledValue <= task.getExecutionChance()) {
 				task.getCommand().forEach(command -> server.method_3734().method_44252(source, command));
-				executionDelay = task.getEXECUTION_FREQUENCY();
+				executionDelay = task.getExecutionFrequency();
 			} else {
 				executionDelay = task.getExecutionRecheckInterval();
 			}
 		} else {
 			task.getCommand().forEach(command -> server.method_3734().method_44252(source, command));
-			executionDelay = task.getEXECUTION_FREQUENCY();
+			executionDelay = task.getExecutionFrequency();
 		}
 
 		return executionDelay;
