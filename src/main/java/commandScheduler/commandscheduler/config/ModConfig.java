@@ -3,16 +3,16 @@ package commandScheduler.commandscheduler.config;
 import java.util.HashMap;
 
 public class ModConfig {
-	private final HashMap<String, TaskProperties> Tasks = new HashMap<>();
+	private final HashMap<String, TaskProperties> tasks = new HashMap<>();
 
 	public HashMap<String, TaskProperties> getTasks() {
-		return Tasks;
+		return tasks;
 	}
 
 	/**
 	 * put replaces any task already stored under the same name.
 	 */
 	public void addTask(String taskName, TaskProperties properties) {
-		this.Tasks.put(taskName, properties);
+		this.tasks.put(taskName, properties);
 	}
 }
