@@ -87,14 +87,11 @@ public class ConfigManager {
 				taskProperties.setChance(chance.getAsInt());
 			}
 
-			JsonElement frequency = taskObject.get("frequency");
-			taskProperties.setFrequency(frequency.getAsLong());
+			taskProperties.setFrequency(taskObject.get("frequency").getAsLong());
 
-			JsonElement recheckInterval = taskObject.get("recheckInterval");
-			taskProperties.setCheckInterval(recheckInterval.getAsLong());
+			taskProperties.setCheckInterval(taskObject.get("recheckInterval").getAsLong());
 
-			boolean repeat = taskObject.get("repeatable").getAsBoolean();
-			taskProperties.setRepeatableCommand(repeat);
+			taskProperties.setRepeatableCommand(taskObject.get("repeatable").getAsBoolean());
 
 			config.addTask(name, taskProperties);
 		});
@@ -134,8 +131,7 @@ public class ConfigManager {
 					json.add(name, taskObject);
 				});
 
-				String jsonFile = GSON.toJson(json);
-				writer.write(jsonFile);
+				writer.write(GSON.toJson(json));
 			}
 			LOGGER.info("Configs created for CommandScheduler.");
 		} catch (IOException e) {
